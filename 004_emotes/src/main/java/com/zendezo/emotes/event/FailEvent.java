@@ -1,0 +1,54 @@
+package com.zendezo.emotes.event;
+
+import com.zendezo.emotes.init.ModKeys;
+import com.zendezo.emotes.network.PacketHandler;
+import com.zendezo.emotes.network.message.MessageFail;
+
+import net.minecraftforge.client.event.RenderHandEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.InputEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
+
+/**
+ * Client-side state for one emote key: a pressed flag mirrored to the server and a 0..8 ramp
+ * counter stepped once per client tick.
+ */
+public class FailEvent {
+	public static boolean fail = false;
+	public static final int MAX_Fail_HELD = 8;
+	public static int failHeld = 0;
+	public static int prevFailHeld = 0;
+	public static float firstPersonPartialTicks;
+
+	@SubscribeEvent
+	public void onKeyInput(InputEvent.KeyInputEvent event) {
+		if (ModKeys.fail.func_151470_d()) {
+			// Only the first event of a hold sends true, so repeated key events do not resend it.
+			if (!fail) {
+				PacketHandler.INSTANCE.sendToServer(new MessageFail(true));
+				fail = true;
+			}
+		} else {
+			// Any key event while this key is up sends false, even if it was never pressed.
+			PacketHandler.INSTANCE.sendToServer(new MessageFail(false));
+			fail = false;
+		}
+	}
+
+	@SubscribeEvent
+	public void onTick(TickEvent.ClientTickEvent event) {
+		// Saved before stepping so a renderer can blend prev and current with partial ticks.
+		prevFailHeld = failHeld;
+		// Rises 1 per tick to 8 while held, falls 1 per tick to 0 when released: full in 8 ticks.
+		if (fail && (failHeld < MAX_Fail_HELD)) {
+			failHeld++;
+		} else if (!fail && (failHeld > 0)) {
+			failHeld--;
+		}
+	}
+
+	@SubscribeEvent
+	public void onRender(RenderHandEvent event) {
+		firstPersonPartialTicks = event.getPartialTicks();
+	}
+}

@@ -1,0 +1,52 @@
+package com.zendezo.emotes.network.message;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
+/**
+ * Server-to-client copy of one player's handing flag, addressed by entity id.
+ */
+public class MessageHandingUpdate implements IMessage, IMessageHandler<MessageHandingUpdate, IMessage> {
+
+	private int playerId;
+	private boolean handing;
+	
+	public MessageHandingUpdate(){}
+	
+	public MessageHandingUpdate(int playerId, boolean handing)
+	{
+		this.playerId = playerId;
+		this.handing = handing;
+	}
+	
+	@Override
+	public void toBytes(ByteBuf buf) {
+		// Byte order must match fromBytes: int id first, then the boolean.
+		buf.writeInt(playerId);
+		buf.writeBoolean(handing);
+	}
+
+	@Override
+	public void fromBytes(ByteBuf buf) {
+		this.playerId = buf.readInt();
+		this.handing = buf.readBoolean();
+	}
+
+	@Override
+	public IMessage onMessage(MessageHandingUpdate message, MessageContext ctx) {
+		// If the id is not a loaded player on this client, the update is silently dropped.
+		Entity entity = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.playerId);
+		if(entity instanceof EntityPlayer)
+		{
+			entity.getEntityData().func_74757_a("handing", message.handing);
+		}
+		return null;
+	}
+
+}

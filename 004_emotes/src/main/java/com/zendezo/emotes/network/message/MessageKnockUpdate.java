@@ -1,0 +1,52 @@
+package com.zendezo.emotes.network.message;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
+/**
+ * Server-to-client copy of one player's knock flag, addressed by entity id.
+ */
+public class MessageKnockUpdate implements IMessage, IMessageHandler<MessageKnockUpdate, IMessage> {
+
+	private int playerId;
+	private boolean knock;
+	
+	public MessageKnockUpdate(){}
+	
+	public MessageKnockUpdate(int playerId, boolean knock)
+	{
+		this.playerId = playerId;
+		this.knock = knock;
+	}
+	
+	@Override
+	public void toBytes(ByteBuf buf) {
+		// Byte order must match fromBytes: int id first, then the boolean.
+		buf.writeInt(playerId);
+		buf.writeBoolean(knock);
+	}
+
+	@Override
+	public void fromBytes(ByteBuf buf) {
+		this.playerId = buf.readInt();
+		this.knock = buf.readBoolean();
+	}
+
+	@Override
+	public IMessage onMessage(MessageKnockUpdate message, MessageContext ctx) {
+		// An id that does not resolve to a loaded player on this client drops the update.
+		Entity entity = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.playerId);
+		if(entity instanceof EntityPlayer)
+		{
+			entity.getEntityData().func_74757_a("knock", message.knock);
+		}
+		return null;
+	}
+
+}

@@ -1,0 +1,52 @@
+package com.zendezo.emotes.network.message;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
+/**
+ * Server-to-client copy of one player's no flag, addressed by entity id.
+ */
+public class MessageNoUpdate implements IMessage, IMessageHandler<MessageNoUpdate, IMessage> {
+
+	private int playerId;
+	private boolean no;
+	
+	public MessageNoUpdate(){}
+	
+	public MessageNoUpdate(int playerId, boolean no)
+	{
+		this.playerId = playerId;
+		this.no = no;
+	}
+	
+	@Override
+	public void toBytes(ByteBuf buf) {
+		// Byte order must match fromBytes: int id first, then the boolean.
+		buf.writeInt(playerId);
+		buf.writeBoolean(no);
+	}
+
+	@Override
+	public void fromBytes(ByteBuf buf) {
+		this.playerId = buf.readInt();
+		this.no = buf.readBoolean();
+	}
+
+	@Override
+	public IMessage onMessage(MessageNoUpdate message, MessageContext ctx) {
+		// Unknown ids or non-player entities are ignored.
+		Entity entity = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.playerId);
+		if(entity instanceof EntityPlayer)
+		{
+			entity.getEntityData().func_74757_a("no", message.no);
+		}
+		return null;
+	}
+
+}

@@ -1,0 +1,65 @@
+package com.zendezo.emotes.network.message;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
+/**
+ * Server-to-client message that copies one player's "point" flag onto that entity in the client
+ * world.
+ */
+public class MessagePointUpdate implements IMessage, IMessageHandler<MessagePointUpdate, IMessage>
+{
+    private int playerId;
+    private boolean point;
+
+    /**
+     * A no-argument constructor is required because Forge's network wrapper creates the message
+     * reflectively.
+     */
+    public MessagePointUpdate()
+    {
+
+    }
+
+    public MessagePointUpdate(int playerId, boolean point)
+    {
+        this.playerId = playerId;
+        this.point = point;
+    }
+
+    @Override
+    public void toBytes(ByteBuf buf)
+    {
+        buf.writeInt(this.playerId);
+        buf.writeBoolean(this.point);
+    }
+
+    @Override
+    public void fromBytes(ByteBuf buf)
+    {
+        // The read order must match toBytes: the int id first, then the boolean.
+        this.playerId = buf.readInt();
+        this.point = buf.readBoolean();
+    }
+
+    @Override
+    public IMessage onMessage(MessagePointUpdate message, MessageContext ctx)
+    {
+        Entity entity = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.playerId);
+        // The lookup can return null for an id the client doesn't know. The instanceof check also
+        // rejects null and non-player entities.
+        if (entity instanceof EntityPlayer)
+        {
+            entity.getEntityData().func_74757_a("point", message.point);
+        }
+
+        // Returning null sends no reply.
+        return null;
+    }
+}

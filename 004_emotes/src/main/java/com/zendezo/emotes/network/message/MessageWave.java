@@ -1,0 +1,61 @@
+package com.zendezo.emotes.network.message;
+
+import com.zendezo.emotes.network.PacketHandler;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
+/**
+ * Client-to-server message that sets the "wave" flag for the sending player and relays it to
+ * nearby clients.
+ */
+public class MessageWave implements IMessage, IMessageHandler<MessageWave, IMessage>
+{
+    private boolean wave;
+
+    /**
+     * A no-argument constructor is required because Forge's network wrapper creates the message
+     * reflectively before it calls fromBytes.
+     */
+    public MessageWave()
+    {
+
+    }
+
+    public MessageWave(boolean wave)
+    {
+        this.wave = wave;
+    }
+
+    @Override
+    public void toBytes(ByteBuf buf)
+    {
+        buf.writeBoolean(this.wave);
+    }
+
+    @Override
+    public void fromBytes(ByteBuf buf)
+    {
+        // The read order must match toBytes: one boolean.
+        this.wave = buf.readBoolean();
+    }
+
+    @Override
+    public IMessage onMessage(MessageWave message, MessageContext ctx)
+    {
+        EntityPlayer player = ctx.getServerHandler().field_147369_b;
+
+        // The key "wave" must match the one MessageWaveUpdate writes on clients.
+        player.getEntityData().func_74757_a("wave", message.wave);
+        // The 64.0 radius limits the relay to clients near the sender.
+        PacketHandler.INSTANCE.sendToAllAround(new MessageWaveUpdate(player.func_145782_y(), message.wave),  new NetworkRegistry.TargetPoint(player.field_71093_bK, player.field_70165_t, player.field_70163_u, player.field_70161_v, 64.0D));
+
+        // Returning null sends no reply.
+        return null;
+    }
+}

@@ -1,0 +1,65 @@
+package com.zendezo.emotes.network.message;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
+/**
+ * Server-to-client message that copies one player's "ypose" flag onto that entity in the client
+ * world.
+ */
+public class MessageYposeUpdate implements IMessage, IMessageHandler<MessageYposeUpdate, IMessage>
+{
+    private int playerId;
+    private boolean ypose;
+
+    /**
+     * A no-argument constructor is required because Forge's network wrapper creates the message
+     * reflectively.
+     */
+    public MessageYposeUpdate()
+    {
+
+    }
+
+    public MessageYposeUpdate(int playerId, boolean ypose)
+    {
+        this.playerId = playerId;
+        this.ypose = ypose;
+    }
+
+    @Override
+    public void toBytes(ByteBuf buf)
+    {
+        buf.writeInt(this.playerId);
+        buf.writeBoolean(this.ypose);
+    }
+
+    @Override
+    public void fromBytes(ByteBuf buf)
+    {
+        // The read order must match toBytes: the int id first, then the boolean.
+        this.playerId = buf.readInt();
+        this.ypose = buf.readBoolean();
+    }
+
+    @Override
+    public IMessage onMessage(MessageYposeUpdate message, MessageContext ctx)
+    {
+        Entity entity = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.playerId);
+        // The lookup can return null for an id the client doesn't know. The instanceof check also
+        // rejects null and non-player entities.
+        if (entity instanceof EntityPlayer)
+        {
+            entity.getEntityData().func_74757_a("ypose", message.ypose);
+        }
+
+        // Returning null sends no reply.
+        return null;
+    }
+}
