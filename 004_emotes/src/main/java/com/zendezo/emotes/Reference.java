@@ -15,4 +15,13 @@ public class Reference {
     public static final String MC_VERSION = "[1.12.2]";
 
     public static final String PROXY_CLIENT = "com.zendezo.emotes.proxy.ClientProxy";
+    /**
+     * Forge loads these by reflection, so a package or class rename breaks startup.
+     */
+    public static final String CLIENT_PROXY = "com.zendezo.emotes.proxy.ClientProxy";
+    public static final String SERVER_PROXY = "com.zendezo.emotes.proxy.CommonProxy";
+    /**
+     * Loads this mod after RenderPlayerAPI and refuses to start without version 1.0 or newer.
+     */
+    public static final String DEPENDENCIES = "required-after:RenderPlayerAPI@[1.0,)";
 }

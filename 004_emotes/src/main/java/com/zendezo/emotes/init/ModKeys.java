@@ -19,6 +19,7 @@ public class ModKeys {
 	public static KeyBinding no;
 	public static KeyBinding yes;
 	public static KeyBinding point;
+	public static KeyBinding hback;
 	public static KeyBinding selfie;
 	
 	public static void init()
@@ -35,6 +36,7 @@ public class ModKeys {
 		no = new KeyBinding("key.no", 0, "key.categories.Animations");
 		yes = new KeyBinding("key.yes", 0, "key.categories.Animations");
 		point = new KeyBinding("key.point", 0, "key.categories.Animations");
+		hback = new KeyBinding("key.hback", 0, "key.categories.Animations");
 		selfie = new KeyBinding("key.selfie", 0, "key.categories.Animations");
 		
 	}
@@ -55,6 +57,7 @@ public class ModKeys {
 		ClientRegistry.registerKeyBinding(no);
 		ClientRegistry.registerKeyBinding(yes);
 		ClientRegistry.registerKeyBinding(point);
+		ClientRegistry.registerKeyBinding(hback);
 		ClientRegistry.registerKeyBinding(selfie);
 	}
 	

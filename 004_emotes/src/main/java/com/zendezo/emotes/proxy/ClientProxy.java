@@ -32,7 +32,13 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.ObfuscationReflectionHelper;
 import net.minecraftforge.fml.relauncher.ReflectionHelper;
 
-public class ClientProxy implements IProxy {
+public class ClientProxy extends CommonProxy implements IProxy {
+	
+	@Override
+	public void registerRenders() {
+		init();
+		postInit();
+	}
 	
 	@Override
 	public void init() {
