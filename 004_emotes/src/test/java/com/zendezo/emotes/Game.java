@@ -30,7 +30,7 @@ import net.minecraftforge.fml.relauncher.Side;
  */
 final class Game {
 	static final Minecraft MC = Minecraft.func_71410_x();
-	static final String[] EMOTES = {"hug", "handing", "wave", "fpose", "ypose", "fail", "knock", "no", "yes", "point", "selfie"};
+	static final String[] EMOTES = {"hug", "handing", "wave", "fpose", "ypose", "fail", "knock", "no", "yes", "point", "selfie", "hback"};
 	static NetHandlerPlayServer near;
 	static NetHandlerPlayServer far;
 	static NetHandlerPlayServer unseen;
@@ -70,6 +70,7 @@ final class Game {
 	/** The client setup: the mod's channel, its key bindings and both renderers' models. */
 	static void assertClientSetup() throws ClassNotFoundException {
 		assertEquals("valtielemotes", PacketHandler.INSTANCE.name);
+		assertEquals(EMOTES.length, MC.controls.size());
 		for (String emote : EMOTES) {
 			assertTrue(emote, PacketHandler.INSTANCE.isRegistered(message(emote, ""), Side.SERVER));
 			assertTrue(emote, PacketHandler.INSTANCE.isRegistered(message(emote, "Update"), Side.CLIENT));

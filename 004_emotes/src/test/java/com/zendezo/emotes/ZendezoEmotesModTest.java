@@ -8,9 +8,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.zendezo.emotes.event.HbackEvent;
 import com.zendezo.emotes.event.HugEvent;
 import com.zendezo.emotes.init.ModKeys;
 import com.zendezo.emotes.network.PacketHandler;
+import com.zendezo.emotes.network.message.MessageHback;
 import com.zendezo.emotes.network.message.MessageHug;
 import com.zendezo.emotes.network.message.MessageWave;
 
@@ -96,6 +98,36 @@ public class ZendezoEmotesModTest {
 		MC.render(MC.field_71439_g, 0.0F);
 		assertDegrees(model.field_178723_h, 0, 0, 0);
 		assertDegrees(model.field_178734_a, 0, 0, 0);
+		assertDegrees(armor.field_178724_i, 0, 0, 0);
+	}
+
+	@Test
+	public void hbackGoesToTheServerAndPosesOurPlayer() {
+		long sent = received(MessageHback.class);
+		ModKeys.hback.setKeyCode(31);
+		MC.pressKey(31);
+		assertEquals(sent + 1, received(MessageHback.class));
+		assertTrue(serverFlag("hback"));
+		assertTrue(MC.field_71439_g.getEntityData().func_74767_n("hback"));
+
+		ticks(9);
+		assertEquals(HbackEvent.MAX_Hback_HELD, HbackEvent.prevHbackHeld);
+		MC.render(MC.field_71439_g, 0.0F);
+		ModelPlayer model = ourRenderer().func_177087_b();
+		ModelBiped armor = Game.armorModel(ourRenderer());
+		assertDegrees(model.field_178723_h, 30, 35, -15);
+		assertDegrees(model.field_178724_i, 30, -35, 15);
+		assertDegrees(armor.field_178723_h, 30, 35, -15);
+		assertDegrees(armor.field_178724_i, 30, -35, 15);
+
+		MC.releaseKey(31);
+		assertFalse(serverFlag("hback"));
+		assertFalse(MC.field_71439_g.getEntityData().func_74767_n("hback"));
+		ticks(10);
+		MC.render(MC.field_71439_g, 0.0F);
+		assertDegrees(model.field_178723_h, 0, 0, 0);
+		assertDegrees(model.field_178724_i, 0, 0, 0);
+		assertDegrees(armor.field_178723_h, 0, 0, 0);
 		assertDegrees(armor.field_178724_i, 0, 0, 0);
 	}
 
@@ -206,6 +238,9 @@ public class ZendezoEmotesModTest {
 		assertRadians(m.field_78116_c, 0.25, 0, 0);
 		assertRadians(m.field_178720_f, 0.25, 0, 0);
 
+		m = pose(0, "hback");
+		assertDegrees(m.field_178723_h, 30, 35, -15);
+		assertDegrees(m.field_178724_i, 30, -35, 15);
 		pose(0);
 	}
 

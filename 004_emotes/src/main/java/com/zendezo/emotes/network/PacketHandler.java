@@ -6,6 +6,8 @@ import com.zendezo.emotes.network.message.MessageFpose;
 import com.zendezo.emotes.network.message.MessageFposeUpdate;
 import com.zendezo.emotes.network.message.MessageHanding;
 import com.zendezo.emotes.network.message.MessageHandingUpdate;
+import com.zendezo.emotes.network.message.MessageHback;
+import com.zendezo.emotes.network.message.MessageHbackUpdate;
 import com.zendezo.emotes.network.message.MessageHug;
 import com.zendezo.emotes.network.message.MessageHugUpdate;
 import com.zendezo.emotes.network.message.MessageKnock;
@@ -75,10 +77,13 @@ public class PacketHandler {
 		INSTANCE.registerMessage(MessageSelfie.class, MessageSelfie.class, 18, Side.SERVER);
 		INSTANCE.registerMessage(MessageSelfieUpdate.class, MessageSelfieUpdate.class, 19, Side.CLIENT);
 		
-		// Knock sits last with 20 and 21 even though its key binding is listed earlier; append new
+		// Knock has 20 and 21 even though its key binding is listed earlier; append new
 		// emotes after 21 rather than inserting.
 		INSTANCE.registerMessage(MessageKnock.class, MessageKnock.class, 20, Side.SERVER);
 		INSTANCE.registerMessage(MessageKnockUpdate.class, MessageKnockUpdate.class, 21, Side.CLIENT);
+		
+		INSTANCE.registerMessage(MessageHback.class, MessageHback.class, 22, Side.SERVER);
+		INSTANCE.registerMessage(MessageHbackUpdate.class, MessageHbackUpdate.class, 23, Side.CLIENT);
 		
 	}
 	

@@ -5,6 +5,7 @@ import com.zendezo.emotes.client.model.entity.NeoEntityPlayerModel;
 import com.zendezo.emotes.event.FailEvent;
 import com.zendezo.emotes.event.FposeEvent;
 import com.zendezo.emotes.event.HandingEvent;
+import com.zendezo.emotes.event.HbackEvent;
 import com.zendezo.emotes.event.HugEvent;
 import com.zendezo.emotes.event.KnockEvent;
 import com.zendezo.emotes.event.NoEvent;
@@ -54,6 +55,7 @@ public class ClientProxy extends CommonProxy implements IProxy {
 		MinecraftForge.EVENT_BUS.register(new YesEvent());
 		MinecraftForge.EVENT_BUS.register(new PointEvent());
 		MinecraftForge.EVENT_BUS.register(new SelfieEvent());
+		MinecraftForge.EVENT_BUS.register(new HbackEvent());
 		// Keys are created before they are registered.
 		ModKeys.init();
 		ModKeys.register();

@@ -1,5 +1,6 @@
 package com.zendezo.emotes.client.model.entity;
 
+import com.zendezo.emotes.emotes.EmoteHanddler;
 import com.zendezo.emotes.event.FailEvent;
 import com.zendezo.emotes.event.FposeEvent;
 import com.zendezo.emotes.event.HandingEvent;
@@ -51,6 +52,9 @@ public class NeoEntityPlayerModel extends ModelPlayer {
         // Emote overrides below are applied after both base animations, so they win over vanilla
         // limb swing.
         this.classicModel.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entityIn);
+        // Poses every emote flag, hback among them; the branches below still decide the emotes
+        // they know.
+        EmoteHanddler.setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entityIn, this);
 
         //if entity is our player
         boolean isOurPlayer =  entityIn.func_145782_y() == Minecraft.func_71410_x().field_71439_g.func_145782_y();
