@@ -78,7 +78,7 @@ public class PacketHandler {
 		INSTANCE.registerMessage(MessageSelfieUpdate.class, MessageSelfieUpdate.class, 19, Side.CLIENT);
 		
 		// Knock has 20 and 21 even though its key binding is listed earlier; append new
-		// emotes after 21 rather than inserting.
+		// emotes at the end rather than inserting.
 		INSTANCE.registerMessage(MessageKnock.class, MessageKnock.class, 20, Side.SERVER);
 		INSTANCE.registerMessage(MessageKnockUpdate.class, MessageKnockUpdate.class, 21, Side.CLIENT);
 		
