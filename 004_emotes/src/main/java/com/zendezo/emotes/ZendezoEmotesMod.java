@@ -19,10 +19,10 @@ public class ZendezoEmotesMod {
     public static ZendezoEmotesMod instance;
 
     /**
-     * Only a client proxy class is named, so the server side gets Forge's default for an empty
-     * serverSide value.
+     * The client proxy sets up keys and renders; on a dedicated server the common proxy sets up
+     * nothing.
      */
-    @SidedProxy(clientSide = Reference.PROXY_CLIENT)
+    @SidedProxy(clientSide = Reference.PROXY_CLIENT, serverSide = Reference.SERVER_PROXY)
     public static IProxy proxy;
 
     @Mod.EventHandler
