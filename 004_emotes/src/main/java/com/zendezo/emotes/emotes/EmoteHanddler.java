@@ -24,6 +24,8 @@ public class EmoteHanddler {
 	 */
 	public static void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity, ModelBiped modelPlayer) {
 	
+		// This frame's partial tick, so our player's held counters blend between ticks.
+		thirdPersonPartialTicks = Minecraft.func_71410_x().func_184121_ak();
 		// Only the local player has live held counters; other entities are driven by the flags in
 		// their entity data alone.
 		boolean isOurPlayer = entity.func_145782_y()== Minecraft.func_71410_x().field_71439_g.func_145782_y();
