@@ -14,6 +14,7 @@ import com.zendezo.emotes.init.ModKeys;
 import com.zendezo.emotes.network.PacketHandler;
 import com.zendezo.emotes.network.message.MessageHback;
 import com.zendezo.emotes.network.message.MessageHug;
+import com.zendezo.emotes.network.message.MessageHugUpdate;
 import com.zendezo.emotes.network.message.MessageWave;
 
 import org.junit.BeforeClass;
@@ -21,9 +22,12 @@ import org.junit.Test;
 
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.model.ModelPlayer;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.entity.RenderPlayer;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
 /**
@@ -68,10 +72,11 @@ public class ZendezoEmotesModTest {
 		MC.pressKey(99);
 		// A second key event while hug is held sends nothing more.
 		assertEquals(sent + 1, received(MessageHug.class));
-		assertTrue(serverFlag("hug"));
-		assertTrue(MC.field_71439_g.getEntityData().func_74767_n("hug"));
 
 		ticks(4);
+		// The server takes the message at the next tick and relays it to our client.
+		assertTrue(serverFlag("hug"));
+		assertTrue(MC.field_71439_g.getEntityData().func_74767_n("hug"));
 		assertEquals(4, HugEvent.hugHeld);
 		// Between ticks the pose is blended: (3 + (4 - 3) * 0.5) / 8 of the way up.
 		MC.render(MC.field_71439_g, 0.5F);
@@ -91,9 +96,9 @@ public class ZendezoEmotesModTest {
 
 		MC.releaseKey(99);
 		MC.releaseKey(30);
+		ticks(10);
 		assertFalse(serverFlag("hug"));
 		assertFalse(MC.field_71439_g.getEntityData().func_74767_n("hug"));
-		ticks(10);
 		assertEquals(0, HugEvent.hugHeld);
 		MC.render(MC.field_71439_g, 0.0F);
 		assertDegrees(model.field_178723_h, 0, 0, 0);
@@ -107,10 +112,10 @@ public class ZendezoEmotesModTest {
 		ModKeys.hback.setKeyCode(31);
 		MC.pressKey(31);
 		assertEquals(sent + 1, received(MessageHback.class));
-		assertTrue(serverFlag("hback"));
-		assertTrue(MC.field_71439_g.getEntityData().func_74767_n("hback"));
 
 		ticks(9);
+		assertTrue(serverFlag("hback"));
+		assertTrue(MC.field_71439_g.getEntityData().func_74767_n("hback"));
 		assertEquals(HbackEvent.MAX_Hback_HELD, HbackEvent.prevHbackHeld);
 		MC.render(MC.field_71439_g, 0.0F);
 		ModelPlayer model = ourRenderer().func_177087_b();
@@ -121,9 +126,9 @@ public class ZendezoEmotesModTest {
 		assertDegrees(armor.field_178724_i, 30, -35, 15);
 
 		MC.releaseKey(31);
+		ticks(10);
 		assertFalse(serverFlag("hback"));
 		assertFalse(MC.field_71439_g.getEntityData().func_74767_n("hback"));
-		ticks(10);
 		MC.render(MC.field_71439_g, 0.0F);
 		assertDegrees(model.field_178723_h, 0, 0, 0);
 		assertDegrees(model.field_178724_i, 0, 0, 0);
@@ -135,17 +140,20 @@ public class ZendezoEmotesModTest {
 	public void emotesOfPlayersNearbyReachOurClient() {
 		Entity near = MC.field_71441_e.func_73045_a(2);
 		PacketHandler.INSTANCE.sendToServerFrom(Game.near, new MessageHug(true));
+		MC.tick();
 		assertTrue(near.getEntityData().func_74767_n("hug"));
 		// Another player's pose shows in full at once.
 		MC.render(near, 0.0F);
 		assertDegrees(ourRenderer().func_177087_b().field_178723_h, -90, 0, 0);
 		assertDegrees(Game.armorModel(ourRenderer()).field_178724_i, -90, 0, 0);
 		PacketHandler.INSTANCE.sendToServerFrom(Game.near, new MessageHug(false));
+		MC.tick();
 		assertFalse(near.getEntityData().func_74767_n("hug"));
 
 		// Beyond 64 blocks, or in another dimension, the update is not sent to us.
 		for (NetHandlerPlayServer away : new NetHandlerPlayServer[] {Game.far, Game.elsewhere}) {
 			PacketHandler.INSTANCE.sendToServerFrom(away, new MessageWave(true));
+			MC.tick();
 			assertTrue(away.field_147369_b.getEntityData().func_74767_n("wave"));
 			assertFalse(MC.field_71441_e.func_73045_a(away.field_147369_b.func_145782_y()).getEntityData().func_74767_n("wave"));
 			PacketHandler.INSTANCE.sendToServerFrom(away, new MessageWave(false));
@@ -153,8 +161,61 @@ public class ZendezoEmotesModTest {
 
 		// An update for a player our world doesn't hold is ignored.
 		PacketHandler.INSTANCE.sendToServerFrom(Game.unseen, new MessageWave(true));
+		MC.tick();
 		assertNull(MC.field_71441_e.func_73045_a(4));
 		PacketHandler.INSTANCE.sendToServerFrom(Game.unseen, new MessageWave(false));
+	}
+
+	/** An emote's hold counter on our client, or with prev its value before the last tick. */
+	private static int held(String emote, boolean prev) throws ReflectiveOperationException {
+		String name = Character.toUpperCase(emote.charAt(0)) + emote.substring(1);
+		return Class.forName("com.zendezo.emotes.event." + name + "Event").getField(prev ? "prev" + name + "Held" : emote + "Held").getInt(null);
+	}
+
+	@Test
+	public void eachHeldKeyStepsItsCounterOnceATick() throws ReflectiveOperationException {
+		for (int i = 0; i < Game.EMOTES.length; i++) {
+			String emote = Game.EMOTES[i];
+			((KeyBinding) ModKeys.class.getField(emote).get(null)).setKeyCode(40 + i);
+			MC.pressKey(40 + i);
+			ticks(2);
+			assertEquals(emote, 2, held(emote, false));
+			assertEquals(emote, 1, held(emote, true));
+			MC.releaseKey(40 + i);
+			ticks(1);
+			assertEquals(emote, 1, held(emote, false));
+			ticks(1);
+		}
+	}
+
+	@Test
+	public void messagesTakeEffectOnTheGameThreadAtItsNextTick() throws ReflectiveOperationException {
+		Entity near = MC.field_71441_e.func_73045_a(2);
+		NetworkRegistry.TargetPoint here = new NetworkRegistry.TargetPoint(0, 0, 64, 0, 64);
+		for (String emote : Game.EMOTES) {
+			// Both arrive on a network thread: the server's flag and our client's copy wait for the tick.
+			PacketHandler.INSTANCE.sendToServerFrom(Game.near, Game.message(emote, "").getConstructor(boolean.class).newInstance(true));
+			PacketHandler.INSTANCE.sendToAllAround(Game.message(emote, "Update").getConstructor(int.class, boolean.class).newInstance(2, true), here);
+			assertFalse(emote, Game.near.field_147369_b.getEntityData().func_74767_n(emote));
+			assertFalse(emote, near.getEntityData().func_74767_n(emote));
+			MC.tick();
+			assertTrue(emote, Game.near.field_147369_b.getEntityData().func_74767_n(emote));
+			assertTrue(emote, near.getEntityData().func_74767_n(emote));
+			PacketHandler.INSTANCE.sendToServerFrom(Game.near, Game.message(emote, "").getConstructor(boolean.class).newInstance(false));
+			MC.tick();
+			assertFalse(emote, near.getEntityData().func_74767_n(emote));
+		}
+
+		// With no world loaded, as after leaving a game, an update is dropped.
+		WorldClient world = MC.field_71441_e;
+		MC.field_71441_e = null;
+		try {
+			PacketHandler.INSTANCE.sendToAllAround(new MessageHugUpdate(2, true), here);
+			MC.tick();
+		} finally {
+			MC.field_71441_e = world;
+		}
+		assertFalse(near.getEntityData().func_74767_n("hug"));
 	}
 
 	/** Renders player 2 with exactly the given emote flags set. */

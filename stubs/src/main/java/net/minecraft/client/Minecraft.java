@@ -5,7 +5,9 @@ package net.minecraft.client;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Queue;
 import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.multiplayer.WorldClient;
@@ -25,7 +27,7 @@ public class Minecraft {
 
     /** Our player. */
     public EntityPlayerSP field_71439_g;
-    /** The client's world. */
+    /** The client's world, null when none is loaded. */
     public WorldClient field_71441_e = new WorldClient();
     /** The controls list. */
     public final List<KeyBinding> controls = new ArrayList<>();
@@ -36,6 +38,9 @@ public class Minecraft {
     private final RenderManager renderManager = new RenderManager();
     private final Set<Integer> heldKeys = new HashSet<>();
     private float renderPartialTicks;
+    /** The game thread, the one that made the game; tasks from other threads wait for its tick. */
+    private final Thread thread = Thread.currentThread();
+    private final Queue<Runnable> scheduledTasks = new ConcurrentLinkedQueue<>();
 
     public static Minecraft func_71410_x() {
         return INSTANCE;
@@ -47,6 +52,20 @@ public class Minecraft {
 
     public float func_184121_ak() {
         return renderPartialTicks;
+    }
+
+    /** Runs the task now on the game thread, or from any other thread at the next tick. */
+    public void func_152344_a(Runnable task) {
+        if (func_152345_ab()) {
+            task.run();
+        } else {
+            scheduledTasks.add(task);
+        }
+    }
+
+    /** Whether the caller is on the game thread. */
+    public boolean func_152345_ab() {
+        return Thread.currentThread() == thread;
     }
 
     public boolean isKeyHeld(int keyCode) {
@@ -63,12 +82,21 @@ public class Minecraft {
         MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
     }
 
-    /** One client tick: every entity in our world lives a tick longer, then the tick event. */
+    /**
+     * One client tick: the tasks scheduled since the last one run, then the tick event's start, every
+     * entity in our world, if one is loaded, lives a tick longer, and the tick event's end.
+     */
     public void tick() {
-        for (Entity entity : field_71441_e.entities()) {
-            entity.field_70173_aa++;
+        for (Runnable task = scheduledTasks.poll(); task != null; task = scheduledTasks.poll()) {
+            task.run();
         }
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent());
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        if (field_71441_e != null) {
+            for (Entity entity : field_71441_e.entities()) {
+                entity.field_70173_aa++;
+            }
+        }
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
     /** Renders one frame of the entity with its renderer. */

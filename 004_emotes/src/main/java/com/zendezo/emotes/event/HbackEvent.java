@@ -45,6 +45,9 @@ public class HbackEvent
     @SubscribeEvent
     public void onTick(TickEvent.ClientTickEvent event)
     {
+        // Forge posts this at the start and at the end of each tick; the ramp steps at the end only.
+        if (event.phase != TickEvent.Phase.END)
+            return;
         // Keeping the previous value lets rendering blend prevHbackHeld to hbackHeld with
         // firstPersonPartialTicks; the ramp moves one step per tick, so full extension takes 8
         // ticks.

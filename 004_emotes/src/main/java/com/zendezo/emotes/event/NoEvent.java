@@ -37,6 +37,10 @@ public class NoEvent {
 
 	@SubscribeEvent
 	public void onTick(TickEvent.ClientTickEvent event) {
+		// Forge posts this at the start and at the end of each tick; the ramp steps at the end only.
+		if (event.phase != TickEvent.Phase.END) {
+			return;
+		}
 		// Saved before stepping so a renderer can blend prev and current with partial ticks.
 		prevNoHeld = noHeld;
 		// Rises 1 per tick to 8 while held, falls 1 per tick to 0 when released: full in 8 ticks.

@@ -77,10 +77,12 @@ public final class EmotesExample {
             MC.releaseKey(keyCode);
             playTenTicks(emote, "released");
 
-            // The other players send the emote, as their own clients would, then stop it.
+            // The other players send the emote, as their own clients would, then stop it; the
+            // server and our client take a message at the next tick.
             Class<?> message = Class.forName("com.zendezo.emotes.network.message.Message" + capitalized(emote));
             for (NetHandlerPlayServer connection : others) {
                 PacketHandler.INSTANCE.sendToServerFrom(connection, (IMessage) message.getConstructor(boolean.class).newInstance(true));
+                MC.tick();
                 int id = connection.field_147369_b.func_145782_y();
                 Entity seen = MC.field_71441_e.func_73045_a(id);
                 if (seen == null) {
@@ -90,6 +92,7 @@ public final class EmotesExample {
                     System.out.println("  player " + id + " sends it: flag on our client " + seen.getEntityData().func_74767_n(emote) + angles(seen));
                 }
                 PacketHandler.INSTANCE.sendToServerFrom(connection, (IMessage) message.getConstructor(boolean.class).newInstance(false));
+                MC.tick();
             }
         }
     }

@@ -36,6 +36,11 @@ public class MessageFail implements IMessage, IMessageHandler<MessageFail, IMess
 
 	@Override
 	public IMessage onMessage(MessageFail message, MessageContext ctx) {
+		// Called on the network thread: handled again on the server thread, which owns the player.
+		if (!ctx.getServerHandler().field_147369_b.func_71121_q().func_152345_ab()) {
+			ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> onMessage(message, ctx));
+			return null;
+		}
 		// The sender is always the acting player, so a client can only change its own flag.
 		EntityPlayer player = ctx.getServerHandler().field_147369_b;
 		player.getEntityData().func_74757_a("fail", message.fail);

@@ -36,6 +36,11 @@ public class MessageFpose implements IMessage, IMessageHandler<MessageFpose, IMe
 
 	@Override
 	public IMessage onMessage(MessageFpose message, MessageContext ctx) {
+		// Called on the network thread: handled again on the server thread, which owns the player.
+		if (!ctx.getServerHandler().field_147369_b.func_71121_q().func_152345_ab()) {
+			ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> onMessage(message, ctx));
+			return null;
+		}
 		// The player is taken from the connection, never from the payload, so only the sender's
 		// own flag changes.
 		EntityPlayer player = ctx.getServerHandler().field_147369_b;

@@ -36,6 +36,11 @@ public class MessageHanding implements IMessage, IMessageHandler<MessageHanding,
 
 	@Override
 	public IMessage onMessage(MessageHanding message, MessageContext ctx) {
+		// Called on the network thread: handled again on the server thread, which owns the player.
+		if (!ctx.getServerHandler().field_147369_b.func_71121_q().func_152345_ab()) {
+			ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> onMessage(message, ctx));
+			return null;
+		}
 		// The target is always the sending player, taken from the connection, not from the
 		// message.
 		EntityPlayer player = ctx.getServerHandler().field_147369_b;

@@ -45,6 +45,12 @@ public class MessageHback implements IMessage, IMessageHandler<MessageHback, IMe
     @Override
     public IMessage onMessage(MessageHback message, MessageContext ctx)
     {
+        // Called on the network thread: handled again on the server thread, which owns the player.
+        if (!ctx.getServerHandler().field_147369_b.func_71121_q().func_152345_ab())
+        {
+            ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> onMessage(message, ctx));
+            return null;
+        }
         // The player is taken from the connection, not from the payload, so a client can only set
         // its own flag.
         EntityPlayer player = ctx.getServerHandler().field_147369_b;

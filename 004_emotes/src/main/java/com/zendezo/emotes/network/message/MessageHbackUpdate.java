@@ -48,6 +48,17 @@ public class MessageHbackUpdate implements IMessage, IMessageHandler<MessageHbac
     @Override
     public IMessage onMessage(MessageHbackUpdate message, MessageContext ctx)
     {
+        // Called on the network thread: handled again on the client thread, which owns the world,
+        // and dropped while no world is loaded.
+        if (!Minecraft.func_71410_x().func_152345_ab())
+        {
+            Minecraft.func_71410_x().func_152344_a(() -> onMessage(message, ctx));
+            return null;
+        }
+        if (Minecraft.func_71410_x().field_71441_e == null)
+        {
+            return null;
+        }
         Entity entity = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.playerId);
         // An unknown id, or one that is not a player on this client, is ignored without error.
         if (entity instanceof EntityPlayer)

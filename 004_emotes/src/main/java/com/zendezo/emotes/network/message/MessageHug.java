@@ -35,6 +35,11 @@ public class MessageHug implements IMessage, IMessageHandler<MessageHug, IMessag
 
 	@Override
 	public IMessage onMessage(MessageHug message, MessageContext ctx) {
+		// Called on the network thread: handled again on the server thread, which owns the player.
+		if (!ctx.getServerHandler().field_147369_b.func_71121_q().func_152345_ab()) {
+			ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> onMessage(message, ctx));
+			return null;
+		}
 		// Only the sender's own flag can be set, since the player comes from the connection.
 		EntityPlayer player = ctx.getServerHandler().field_147369_b;
 		player.getEntityData().func_74757_a("hug", message.hug);

@@ -40,6 +40,15 @@ public class MessageHugUpdate implements IMessage, IMessageHandler<MessageHugUpd
 
 	@Override
 	public IMessage onMessage(MessageHugUpdate message, MessageContext ctx) {
+		// Called on the network thread: handled again on the client thread, which owns the world,
+		// and dropped while no world is loaded.
+		if (!Minecraft.func_71410_x().func_152345_ab()) {
+			Minecraft.func_71410_x().func_152344_a(() -> onMessage(message, ctx));
+			return null;
+		}
+		if (Minecraft.func_71410_x().field_71441_e == null) {
+			return null;
+		}
 		// Unknown ids or non-player entities leave the update unapplied.
 		Entity entity = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.playerId);
 		if(entity instanceof EntityPlayer)

@@ -36,6 +36,11 @@ public class MessageKnock implements IMessage, IMessageHandler<MessageKnock, IMe
 
 	@Override
 	public IMessage onMessage(MessageKnock message, MessageContext ctx) {
+		// Called on the network thread: handled again on the server thread, which owns the player.
+		if (!ctx.getServerHandler().field_147369_b.func_71121_q().func_152345_ab()) {
+			ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> onMessage(message, ctx));
+			return null;
+		}
 		// The player comes from the connection, so a client can only change its own flag.
 		EntityPlayer player = ctx.getServerHandler().field_147369_b;
 		player.getEntityData().func_74757_a("knock", message.knock);

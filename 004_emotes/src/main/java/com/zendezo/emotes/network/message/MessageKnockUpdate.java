@@ -40,6 +40,15 @@ public class MessageKnockUpdate implements IMessage, IMessageHandler<MessageKnoc
 
 	@Override
 	public IMessage onMessage(MessageKnockUpdate message, MessageContext ctx) {
+		// Called on the network thread: handled again on the client thread, which owns the world,
+		// and dropped while no world is loaded.
+		if (!Minecraft.func_71410_x().func_152345_ab()) {
+			Minecraft.func_71410_x().func_152344_a(() -> onMessage(message, ctx));
+			return null;
+		}
+		if (Minecraft.func_71410_x().field_71441_e == null) {
+			return null;
+		}
 		// An id that does not resolve to a loaded player on this client drops the update.
 		Entity entity = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.playerId);
 		if(entity instanceof EntityPlayer)

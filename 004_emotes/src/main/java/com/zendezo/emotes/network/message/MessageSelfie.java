@@ -48,6 +48,12 @@ public class MessageSelfie implements IMessage, IMessageHandler<MessageSelfie, I
     @Override
     public IMessage onMessage(MessageSelfie message, MessageContext ctx)
     {
+        // Called on the network thread: handled again on the server thread, which owns the player.
+        if (!ctx.getServerHandler().field_147369_b.func_71121_q().func_152345_ab())
+        {
+            ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> onMessage(message, ctx));
+            return null;
+        }
         EntityPlayer player = ctx.getServerHandler().field_147369_b;
 
         // The key "selfie" must match the one MessageSelfieUpdate writes on clients.

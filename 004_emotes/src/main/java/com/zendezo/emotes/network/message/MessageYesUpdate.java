@@ -51,6 +51,17 @@ public class MessageYesUpdate implements IMessage, IMessageHandler<MessageYesUpd
     @Override
     public IMessage onMessage(MessageYesUpdate message, MessageContext ctx)
     {
+        // Called on the network thread: handled again on the client thread, which owns the world,
+        // and dropped while no world is loaded.
+        if (!Minecraft.func_71410_x().func_152345_ab())
+        {
+            Minecraft.func_71410_x().func_152344_a(() -> onMessage(message, ctx));
+            return null;
+        }
+        if (Minecraft.func_71410_x().field_71441_e == null)
+        {
+            return null;
+        }
         Entity entity = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.playerId);
         // The lookup can return null for an id the client doesn't know. The instanceof check also
         // rejects null and non-player entities.

@@ -48,6 +48,12 @@ public class MessageYpose implements IMessage, IMessageHandler<MessageYpose, IMe
     @Override
     public IMessage onMessage(MessageYpose message, MessageContext ctx)
     {
+        // Called on the network thread: handled again on the server thread, which owns the player.
+        if (!ctx.getServerHandler().field_147369_b.func_71121_q().func_152345_ab())
+        {
+            ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> onMessage(message, ctx));
+            return null;
+        }
         EntityPlayer player = ctx.getServerHandler().field_147369_b;
 
         // The key "ypose" must match the one MessageYposeUpdate writes on clients.

@@ -1,5 +1,6 @@
 // Stand-in for Forge's SimpleNetworkWrapper. One process plays both sides: a message is written to
-// bytes, read back into a fresh instance and handed to the handler registered for the other side.
+// bytes, read back into a fresh instance and handed to the handler registered for the other side,
+// on a network thread as Netty does; the sender waits for the handler to return.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import io.netty.buffer.ByteBuf;
@@ -55,7 +56,7 @@ public class SimpleNetworkWrapper {
         IMessageHandler<IMessage, ?> handler = handler(message, Side.SERVER);
         IMessage received = transfer(message);
         receivedByServer.add(received);
-        handler.onMessage(received, new MessageContext(connection));
+        deliver(handler, received, connection);
     }
 
     /** Sends to the client of each player within the point's range in its dimension. */
@@ -70,7 +71,7 @@ public class SimpleNetworkWrapper {
             boolean inRange = player.field_71093_bK == point.dimension && dx * dx + dy * dy + dz * dz < point.range * point.range;
             // Only our connection has a client behind it in this process.
             if (inRange && connection == minecraft.connection) {
-                handler.onMessage(transfer(message), new MessageContext(connection));
+                deliver(handler, transfer(message), connection);
             }
         }
     }
@@ -81,6 +82,28 @@ public class SimpleNetworkWrapper {
             throw new IllegalArgumentException(message.getClass().getName() + " is not registered for " + side + " on channel " + name);
         }
         return handler;
+    }
+
+    /** Calls the handler on a network thread of its own and waits; what it throws is thrown here. */
+    private static void deliver(IMessageHandler<IMessage, ?> handler, IMessage message, NetHandlerPlayServer connection) {
+        RuntimeException[] thrown = new RuntimeException[1];
+        Thread network = new Thread(() -> {
+            try {
+                handler.onMessage(message, new MessageContext(connection));
+            } catch (RuntimeException e) {
+                thrown[0] = e;
+            }
+        }, "Netty IO");
+        network.start();
+        try {
+            network.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
+        if (thrown[0] != null) {
+            throw thrown[0];
+        }
     }
 
     private static IMessage transfer(IMessage message) {
