@@ -62,9 +62,13 @@ final class Game {
 		return ObfuscationReflectionHelper.getPrivateValue(LayerArmorBase.class, layers.get(0), "field_177186_d");
 	}
 
+	/** The emote's name as its classes spell it, hug as Hug. */
+	static String capitalized(String emote) {
+		return Character.toUpperCase(emote.charAt(0)) + emote.substring(1);
+	}
+
 	static Class<? extends IMessage> message(String emote, String suffix) throws ClassNotFoundException {
-		String name = Character.toUpperCase(emote.charAt(0)) + emote.substring(1);
-		return Class.forName("com.zendezo.emotes.network.message.Message" + name + suffix).asSubclass(IMessage.class);
+		return Class.forName("com.zendezo.emotes.network.message.Message" + capitalized(emote) + suffix).asSubclass(IMessage.class);
 	}
 
 	/** The client setup: the mod's channel, its key bindings and both renderers' models. */

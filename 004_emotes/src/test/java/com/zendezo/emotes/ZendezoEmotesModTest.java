@@ -168,7 +168,7 @@ public class ZendezoEmotesModTest {
 
 	/** An emote's hold counter on our client, or with prev its value before the last tick. */
 	private static int held(String emote, boolean prev) throws ReflectiveOperationException {
-		String name = Character.toUpperCase(emote.charAt(0)) + emote.substring(1);
+		String name = Game.capitalized(emote);
 		return Class.forName("com.zendezo.emotes.event." + name + "Event").getField(prev ? "prev" + name + "Held" : emote + "Held").getInt(null);
 	}
 
