@@ -116,7 +116,7 @@ public class EmoteHanddler {
 			float heldPercent = (WaveEvent.prevWaveHeld + (WaveEvent.waveHeld-WaveEvent.prevWaveHeld)*thirdPersonPartialTicks)/8.0F;
 			if (!isOurPlayer)
 				heldPercent = 1.0F;
-			modelPlayer.field_178723_h.field_78795_f = (float) -.1F;
+			modelPlayer.field_178723_h.field_78795_f = -.1F;
 			modelPlayer.field_178723_h.field_78796_g = 1.570796F;
 			// Swings about PI-1 by up to 0.5 radians with the raw tick count, not the smoothed
 			// ticks.

@@ -64,7 +64,7 @@ public class ClientProxy extends CommonProxy implements IProxy {
 	@Override
 	public void postInit() {
 		// The fields are private, so reflection is needed.
-		Map<String, RenderPlayer> skinMap = (Map<String, RenderPlayer>) ObfuscationReflectionHelper.getPrivateValue(RenderManager.class, Minecraft.func_71410_x().func_175598_ae(), new String[]{"field_178636_l"});
+		Map<String, RenderPlayer> skinMap = ObfuscationReflectionHelper.getPrivateValue(RenderManager.class, Minecraft.func_71410_x().func_175598_ae(), new String[]{"field_178636_l"});
 		
 		if (skinMap != null) {
 			// Either skin key may be absent, in which case a null renderer reaches the setup
@@ -86,12 +86,12 @@ public class ClientProxy extends CommonProxy implements IProxy {
 	public void setupPlayerModelOverride(RenderPlayer renderPlayer, boolean slim) {
 		// The existing model is passed into the replacement, so this must run only once per
 		// renderer; a second call would wrap the already replaced model.
-		ModelBase classicModel = (ModelBase) ObfuscationReflectionHelper.getPrivateValue(RenderLivingBase.class, renderPlayer, new String[]{"field_77045_g"});
+		ModelBase classicModel = ObfuscationReflectionHelper.getPrivateValue(RenderLivingBase.class, renderPlayer, new String[]{"field_77045_g"});
 		ObfuscationReflectionHelper.setPrivateValue(RenderLivingBase.class, renderPlayer, new NeoEntityPlayerModel(classicModel, 0.0F, slim), new String[]{"field_77045_g"});
 	}
 
 	public void setupArmorModelOverride(RenderPlayer renderPlayer) {
-		List<LayerRenderer<EntityLivingBase>> layers = (List<LayerRenderer<EntityLivingBase>>) ObfuscationReflectionHelper.getPrivateValue(RenderLivingBase.class, renderPlayer, new String[]{"field_177097_h"});
+		List<LayerRenderer<EntityLivingBase>> layers = ObfuscationReflectionHelper.getPrivateValue(RenderLivingBase.class, renderPlayer, new String[]{"field_177097_h"});
 		if (layers != null) {
 			// Only the first LayerBipedArmor is replaced; if none is present the armor model is
 			// left unchanged.

@@ -60,25 +60,25 @@ public class NeoEntityPlayerModel extends ModelPlayer {
         boolean isOurPlayer =  entityIn.func_145782_y() == Minecraft.func_71410_x().field_71439_g.func_145782_y();
 
         // Back-and-forth value in [-0.5, 0.5] over a 16-tick cycle, used by the nod and shake emotes
-        float ticks = (float) entityIn.field_70173_aa / 8f;
+        float ticks = entityIn.field_70173_aa / 8f;
         // Next tick's value, used with the render partial tick to interpolate smoothly between
         // ticks.
-        float ticks2 = (float) (entityIn.field_70173_aa + 1) / 8f;
+        float ticks2 = (entityIn.field_70173_aa + 1) / 8f;
         ticks = ticks + (ticks2 - ticks) * Minecraft.func_71410_x().func_184121_ak();
         // Wraps the phase into [0, 2); e.g. ticksExisted 20 gives 2.5, which wraps to 0.5.
         ticks = ticks % 2;
         // Rising half: phase 0..1 maps to -0.5..0.5; e.g. phase 0.25 gives -0.25.
-        float move = ticks - (float) 0.5;
+        float move = ticks - 0.5F;
         // Falling half: phase 1..2 maps back to 0.5..-0.5, giving a triangle wave in radians.
         if (ticks > 1) {
-            move = (float) 1.5 - ticks;
+            move = 1.5F - ticks;
         }
         // Hug is a separate if, not part of the else-if chain, so a later ypose can overwrite its
         // arm rotations.
         if ((entityIn.getEntityData().func_74767_n("hug")) || (isOurPlayer && HugEvent.prevHugHeld > 0)) {
             // Hold counter interpolated and divided by 8, so a counter of 8 means the pose is
             // fully raised; e.g. prev 4, now 6, partial 0.5 gives 0.625.
-            float heldPercent = (((float) HugEvent.prevHugHeld + (float) (HugEvent.hugHeld - HugEvent.prevHugHeld) * this.thirdPersonPartialTicks) / (float) 8);
+            float heldPercent = (HugEvent.prevHugHeld + (HugEvent.hugHeld - HugEvent.prevHugHeld) * this.thirdPersonPartialTicks) / (float) 8;
             // Other players have no local hold counters, so their pose is shown fully at once.
             if (!isOurPlayer)
                 heldPercent = 1;
@@ -92,7 +92,7 @@ public class NeoEntityPlayerModel extends ModelPlayer {
         // Only one emote from here down is applied per frame; the first flag found in this order
         // wins.
         if ((entityIn.getEntityData().func_74767_n("ypose")) || (isOurPlayer && YposeEvent.prevYposeHeld > 0)) {
-            float heldPercent = (((float) YposeEvent.prevYposeHeld + (float) (YposeEvent.yposeHeld - YposeEvent.prevYposeHeld) * this.thirdPersonPartialTicks) / (float) 8);
+            float heldPercent = (YposeEvent.prevYposeHeld + (YposeEvent.yposeHeld - YposeEvent.prevYposeHeld) * this.thirdPersonPartialTicks) / (float) 8;
             if (!isOurPlayer)
                 heldPercent = 1;
             this.field_178723_h.field_78795_f = (float) Math.toRadians(-135.0F * heldPercent);
@@ -105,29 +105,29 @@ public class NeoEntityPlayerModel extends ModelPlayer {
             this.field_178734_a.field_78796_g = (float) Math.toRadians(-75.0F * heldPercent);
         }
         else if ((entityIn.getEntityData().func_74767_n("handing")) || (isOurPlayer && HandingEvent.prevHandingHeld > 0)) {
-            float heldPercent = (((float) HandingEvent.prevHandingHeld + (float) (HandingEvent.handingHeld - HandingEvent.prevHandingHeld) * this.thirdPersonPartialTicks) / (float) 8);
+            float heldPercent = (HandingEvent.prevHandingHeld + (HandingEvent.handingHeld - HandingEvent.prevHandingHeld) * this.thirdPersonPartialTicks) / (float) 8;
             if (!isOurPlayer)
                 heldPercent = 1;
             this.field_178723_h.field_78795_f = (float) Math.toRadians(-90.0F * heldPercent);
             this.field_178732_b.field_78795_f = (float) Math.toRadians(-90.0F * heldPercent);
         }
         else if ((entityIn.getEntityData().func_74767_n("wave")) || (isOurPlayer && WaveEvent.prevWaveHeld > 0)) {
-            float heldPercent = (((float) WaveEvent.prevWaveHeld + (float) (WaveEvent.waveHeld - WaveEvent.prevWaveHeld) * this.thirdPersonPartialTicks) / (float) 8);
+            float heldPercent = (WaveEvent.prevWaveHeld + (WaveEvent.waveHeld - WaveEvent.prevWaveHeld) * this.thirdPersonPartialTicks) / (float) 8;
             if (!isOurPlayer)
                 heldPercent = 1;
             // Wave uses fixed angles, so the hold value does not ease this pose in.
-            this.field_178723_h.field_78795_f = -(float) (0.1);
-            this.field_178723_h.field_78796_g = (float) 1.570796;
+            this.field_178723_h.field_78795_f = -0.1F;
+            this.field_178723_h.field_78796_g = 1.570796F;
             // Sine of ticks makes the raised arm swing side to side, about 0.5 radians each way.
             this.field_178723_h.field_78808_h = (float) (Math.PI - 1 - Math.sin(entityIn.field_70173_aa * 0.27f) * 0.5);
-            this.field_178724_i.field_78808_h = -(float) 0.3346075;
-            this.field_178732_b.field_78795_f = -(float) (0.1);
-            this.field_178732_b.field_78796_g = (float) 1.570796;
+            this.field_178724_i.field_78808_h = -0.3346075F;
+            this.field_178732_b.field_78795_f = -0.1F;
+            this.field_178732_b.field_78796_g = 1.570796F;
             this.field_178732_b.field_78808_h = (float) (Math.PI - 1 - Math.sin(entityIn.field_70173_aa * 0.27f) * 0.5);
-            this.field_178734_a.field_78808_h = -(float) 0.3346075;
+            this.field_178734_a.field_78808_h = -0.3346075F;
         }
         else if ((entityIn.getEntityData().func_74767_n("fpose")) || (isOurPlayer && FposeEvent.prevFposeHeld > 0)) {
-            float heldPercent = (((float) FposeEvent.prevFposeHeld + (float) (FposeEvent.fposeHeld - FposeEvent.prevFposeHeld) * this.thirdPersonPartialTicks) / (float) 8);
+            float heldPercent = (FposeEvent.prevFposeHeld + (FposeEvent.fposeHeld - FposeEvent.prevFposeHeld) * this.thirdPersonPartialTicks) / (float) 8;
             if (!isOurPlayer)
                 heldPercent = 1;
             //Arms
@@ -146,42 +146,42 @@ public class NeoEntityPlayerModel extends ModelPlayer {
             this.field_178734_a.field_78808_h = (float) Math.toRadians(15.0F * heldPercent);
         }
         else if ((entityIn.getEntityData().func_74767_n("fail")) || (isOurPlayer && FailEvent.prevFailHeld > 0)) {
-            float heldPercent = (((float) FailEvent.prevFailHeld + (float) (FailEvent.failHeld - FailEvent.prevFailHeld) * this.thirdPersonPartialTicks) / (float) 8);
+            float heldPercent = (FailEvent.prevFailHeld + (FailEvent.failHeld - FailEvent.prevFailHeld) * this.thirdPersonPartialTicks) / (float) 8;
             if (!isOurPlayer)
                 heldPercent = 1;
             //Right hand in air
-            this.field_178723_h.field_78795_f = -(float) 2.193538;
-            this.field_178723_h.field_78796_g = -(float) 0.7063936;
+            this.field_178723_h.field_78795_f = -2.193538F;
+            this.field_178723_h.field_78796_g = -0.7063936F;
             //Head tilt and turn
-            this.field_78116_c.field_78795_f = (float) 0.4461433;
-            this.field_78116_c.field_78796_g = (float) 0.5007752;
+            this.field_78116_c.field_78795_f = 0.4461433F;
+            this.field_78116_c.field_78796_g = 0.5007752F;
             //Sleeve and hat layers follow
-            this.field_178732_b.field_78795_f = -(float) 2.193538;
-            this.field_178732_b.field_78796_g = -(float) 0.7063936;
-            this.field_178720_f.field_78795_f = (float) 0.4461433;
-            this.field_178720_f.field_78796_g = (float) 0.5007752;
+            this.field_178732_b.field_78795_f = -2.193538F;
+            this.field_178732_b.field_78796_g = -0.7063936F;
+            this.field_178720_f.field_78795_f = 0.4461433F;
+            this.field_178720_f.field_78796_g = 0.5007752F;
         }
         else if ((entityIn.getEntityData().func_74767_n("selfie")) || (isOurPlayer && SelfieEvent.prevSelfieHeld > 0)) {
-            float heldPercent = (((float) SelfieEvent.prevSelfieHeld + (float) (SelfieEvent.selfieHeld - SelfieEvent.prevSelfieHeld) * this.thirdPersonPartialTicks) / (float) 8);
+            float heldPercent = (SelfieEvent.prevSelfieHeld + (SelfieEvent.selfieHeld - SelfieEvent.prevSelfieHeld) * this.thirdPersonPartialTicks) / (float) 8;
             if (!isOurPlayer)
                 heldPercent = 1;
             //Head tilt and turn
-            this.field_78116_c.field_78795_f = -(float) 0.5205006;
-            this.field_78116_c.field_78796_g = -(float) 0.5576792;
+            this.field_78116_c.field_78795_f = -0.5205006F;
+            this.field_78116_c.field_78796_g = -0.5576792F;
             //Hands for a selfie
             this.field_178723_h.field_78808_h = (float) Math.toRadians(60.0F * heldPercent);
-            this.field_178724_i.field_78795_f = -(float) 2.342252; // Hand move up and down
-            this.field_178724_i.field_78796_g = -(float) 0.5948578; // Hand move left and right
+            this.field_178724_i.field_78795_f = -2.342252F; // Hand move up and down
+            this.field_178724_i.field_78796_g = -0.5948578F; // Hand move left and right
             //Hat layer follows the head
-            this.field_178720_f.field_78795_f = -(float) 0.5205006;
-            this.field_178720_f.field_78796_g = -(float) 0.5576792;
+            this.field_178720_f.field_78795_f = -0.5205006F;
+            this.field_178720_f.field_78796_g = -0.5576792F;
             //Sleeve layers follow the hands
             this.field_178732_b.field_78808_h = (float) Math.toRadians(60.0F * heldPercent);
-            this.field_178734_a.field_78795_f = -(float) 2.342252;
-            this.field_178734_a.field_78796_g = -(float) 0.5948578;
+            this.field_178734_a.field_78795_f = -2.342252F;
+            this.field_178734_a.field_78796_g = -0.5948578F;
         }
         else if ((entityIn.getEntityData().func_74767_n("point")) || (isOurPlayer && PointEvent.prevPointHeld > 0)) {
-            float heldPercent = (((float) PointEvent.prevPointHeld + (float) (PointEvent.pointHeld - PointEvent.prevPointHeld) * this.thirdPersonPartialTicks) / (float) 8);
+            float heldPercent = (PointEvent.prevPointHeld + (PointEvent.pointHeld - PointEvent.prevPointHeld) * this.thirdPersonPartialTicks) / (float) 8;
             if (!isOurPlayer)
                 heldPercent = 1;
             //Arms
@@ -200,7 +200,7 @@ public class NeoEntityPlayerModel extends ModelPlayer {
             this.field_178734_a.field_78808_h = (float) Math.toRadians(15D);
         }
         else if ((entityIn.getEntityData().func_74767_n("knock")) || (isOurPlayer && KnockEvent.prevKnockHeld > 0)) {
-            float heldPercent = (((float) KnockEvent.prevKnockHeld + (float) (KnockEvent.knockHeld - KnockEvent.prevKnockHeld) * this.thirdPersonPartialTicks) / (float) 8);
+            float heldPercent = (KnockEvent.prevKnockHeld + (KnockEvent.knockHeld - KnockEvent.prevKnockHeld) * this.thirdPersonPartialTicks) / (float) 8;
             if (!isOurPlayer)
                 heldPercent = 1;
             // Arm raised about PI radians and rocked by the same sine as the wave for a knocking
@@ -209,7 +209,7 @@ public class NeoEntityPlayerModel extends ModelPlayer {
             this.field_178732_b.field_78795_f = (float) (Math.PI - Math.sin(entityIn.field_70173_aa * 0.27f) * 0.5);
         }
         else if ((entityIn.getEntityData().func_74767_n("no")) || (isOurPlayer && NoEvent.prevNoHeld > 0)) {
-            float heldPercent = (((float) NoEvent.prevNoHeld + (float) (NoEvent.noHeld - NoEvent.prevNoHeld) * this.thirdPersonPartialTicks) / (float) 8);
+            float heldPercent = (NoEvent.prevNoHeld + (NoEvent.noHeld - NoEvent.prevNoHeld) * this.thirdPersonPartialTicks) / (float) 8;
             if (!isOurPlayer)
                 heldPercent = 1;
             //Head turn right & left
@@ -217,7 +217,7 @@ public class NeoEntityPlayerModel extends ModelPlayer {
             this.field_178720_f.field_78796_g = move;
         }
         else if ((entityIn.getEntityData().func_74767_n("yes")) || (isOurPlayer && YesEvent.prevYesHeld > 0)) {
-            float heldPercent = (((float) YesEvent.prevYesHeld + (float) (YesEvent.yesHeld - YesEvent.prevYesHeld) * this.thirdPersonPartialTicks) / (float) 8);
+            float heldPercent = (YesEvent.prevYesHeld + (YesEvent.yesHeld - YesEvent.prevYesHeld) * this.thirdPersonPartialTicks) / (float) 8;
             if (!isOurPlayer)
                 heldPercent = 1;
             //Head nod up & down
