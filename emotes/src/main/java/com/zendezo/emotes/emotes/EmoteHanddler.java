@@ -51,7 +51,7 @@ public class EmoteHanddler {
 		if (entity.getEntityData().func_74767_n("hug") || (isOurPlayer && HugEvent.prevHugHeld > 0)) {
 			// Held counters are divided by 8, so a counter of 4 gives 0.5 and a counter of 8 gives
 			// the full pose.
-			float heldPercent = (HugEvent.prevHugHeld + (HugEvent.hugHeld-HugEvent.prevHugHeld)*thirdPersonPartialTicks)/8.0F;
+			float heldPercent = (HugEvent.prevHugHeld + (HugEvent.hugHeld-HugEvent.prevHugHeld)*thirdPersonPartialTicks)/HugEvent.MAX_Hug_HELD;
 			// Other players get no interpolation and always show the full pose once their flag is
 			// set.
 			if (!isOurPlayer)
@@ -59,13 +59,13 @@ public class EmoteHanddler {
 			modelPlayer.field_178723_h.field_78795_f = (float) Math.toRadians(-90 * heldPercent);
 			modelPlayer.field_178724_i.field_78795_f = (float) Math.toRadians(-90 * heldPercent);
 		}else if (entity.getEntityData().func_74767_n("handing") || (isOurPlayer && HandingEvent.prevHandingHeld > 0)) {
-			float heldPercent = (HandingEvent.prevHandingHeld + (HandingEvent.handingHeld-HandingEvent.prevHandingHeld)*thirdPersonPartialTicks)/8.0F;
+			float heldPercent = (HandingEvent.prevHandingHeld + (HandingEvent.handingHeld-HandingEvent.prevHandingHeld)*thirdPersonPartialTicks)/HandingEvent.MAX_Handing_HELD;
 			if (!isOurPlayer)
 				heldPercent = 1.0F;
 			// Raises only one arm; the other keeps whatever the model set before this call.
 			modelPlayer.field_178723_h.field_78795_f = (float) Math.toRadians(-90 * heldPercent);
 		}else if (entity.getEntityData().func_74767_n("fail") || (isOurPlayer && FailEvent.prevFailHeld > 0)) {
-			float heldPercent = (FailEvent.prevFailHeld + (FailEvent.failHeld-FailEvent.prevFailHeld)*thirdPersonPartialTicks)/8.0F;
+			float heldPercent = (FailEvent.prevFailHeld + (FailEvent.failHeld-FailEvent.prevFailHeld)*thirdPersonPartialTicks)/FailEvent.MAX_Fail_HELD;
 			if (!isOurPlayer)
 				heldPercent = 1.0F;
 			// Fixed angles in radians, so this pose does not scale with heldPercent.
@@ -77,7 +77,7 @@ public class EmoteHanddler {
 			modelPlayer.field_178720_f.field_78795_f = 0.4461433F;
 			modelPlayer.field_178720_f.field_78796_g = 0.5007752F;
 		}else if (entity.getEntityData().func_74767_n("hback") || (isOurPlayer && HbackEvent.prevHbackHeld > 0)) {
-			float heldPercent = (HbackEvent.prevHbackHeld + (HbackEvent.hbackHeld-HbackEvent.prevHbackHeld)*thirdPersonPartialTicks)/8.0F;
+			float heldPercent = (HbackEvent.prevHbackHeld + (HbackEvent.hbackHeld-HbackEvent.prevHbackHeld)*thirdPersonPartialTicks)/HbackEvent.MAX_Hback_HELD;
 			if (!isOurPlayer)
 				heldPercent = 1.0F;
 			// The first arm's forward tilt stays at 30 degrees while the other angles grow with
@@ -89,7 +89,7 @@ public class EmoteHanddler {
 			modelPlayer.field_178724_i.field_78796_g = (float) Math.toRadians(-35 * heldPercent);
 			modelPlayer.field_178724_i.field_78808_h = (float) Math.toRadians(15 * heldPercent);
 		}else if (entity.getEntityData().func_74767_n("fpose") || (isOurPlayer && FposeEvent.prevFposeHeld > 0)) {
-			float heldPercent = (FposeEvent.prevFposeHeld + (FposeEvent.fposeHeld-FposeEvent.prevFposeHeld)*thirdPersonPartialTicks)/8.0F;
+			float heldPercent = (FposeEvent.prevFposeHeld + (FposeEvent.fposeHeld-FposeEvent.prevFposeHeld)*thirdPersonPartialTicks)/FposeEvent.MAX_Fpose_HELD;
 			if (!isOurPlayer)
 				heldPercent = 1.0F;
 			modelPlayer.field_178723_h.field_78795_f = (float) Math.toRadians(-30 * heldPercent);
@@ -105,7 +105,7 @@ public class EmoteHanddler {
 		// A separate chain, so one of these emotes can overwrite arm angles set by the chain
 		// above.
 		if (entity.getEntityData().func_74767_n("ypose") || (isOurPlayer && YposeEvent.prevYposeHeld > 0)) {
-			float heldPercent = (YposeEvent.prevYposeHeld + (YposeEvent.yposeHeld-YposeEvent.prevYposeHeld)*thirdPersonPartialTicks)/8.0F;
+			float heldPercent = (YposeEvent.prevYposeHeld + (YposeEvent.yposeHeld-YposeEvent.prevYposeHeld)*thirdPersonPartialTicks)/YposeEvent.MAX_Ypose_HELD;
 			if (!isOurPlayer)
 				heldPercent = 1.0F;
 			modelPlayer.field_178723_h.field_78795_f = (float) Math.toRadians(-135 * heldPercent);
@@ -113,7 +113,7 @@ public class EmoteHanddler {
 			modelPlayer.field_178724_i.field_78795_f = (float) Math.toRadians(-135 * heldPercent);
 			modelPlayer.field_178724_i.field_78796_g = (float) Math.toRadians(-75 * heldPercent);
 		}else if (entity.getEntityData().func_74767_n("wave") || (isOurPlayer && WaveEvent.prevWaveHeld > 0)) {
-			float heldPercent = (WaveEvent.prevWaveHeld + (WaveEvent.waveHeld-WaveEvent.prevWaveHeld)*thirdPersonPartialTicks)/8.0F;
+			float heldPercent = (WaveEvent.prevWaveHeld + (WaveEvent.waveHeld-WaveEvent.prevWaveHeld)*thirdPersonPartialTicks)/WaveEvent.MAX_Wave_HELD;
 			if (!isOurPlayer)
 				heldPercent = 1.0F;
 			modelPlayer.field_178723_h.field_78795_f = -.1F;
@@ -123,12 +123,12 @@ public class EmoteHanddler {
 			modelPlayer.field_178723_h.field_78808_h = (float) ((Math.PI - 1) - Math.sin(entity.field_70173_aa * .27F) * .5);
 			modelPlayer.field_178724_i.field_78808_h = -0.3346075F;
 		}else if (entity.getEntityData().func_74767_n("knock") || (isOurPlayer && KnockEvent.prevKnockHeld > 0)) {
-			float heldPercent = (KnockEvent.prevKnockHeld + (KnockEvent.knockHeld-KnockEvent.prevKnockHeld)*thirdPersonPartialTicks)/8.0F;
+			float heldPercent = (KnockEvent.prevKnockHeld + (KnockEvent.knockHeld-KnockEvent.prevKnockHeld)*thirdPersonPartialTicks)/KnockEvent.MAX_Knock_HELD;
 			if (!isOurPlayer)
 				heldPercent = 1.0F;
 			modelPlayer.field_178723_h.field_78795_f = (float) (Math.PI - Math.sin(entity.field_70173_aa * .27F) * .5);
 		}else if (entity.getEntityData().func_74767_n("selfie") || (isOurPlayer && SelfieEvent.prevSelfieHeld > 0)) {
-			float heldPercent = (SelfieEvent.prevSelfieHeld + (SelfieEvent.selfieHeld-SelfieEvent.prevSelfieHeld)*thirdPersonPartialTicks)/8.0F;
+			float heldPercent = (SelfieEvent.prevSelfieHeld + (SelfieEvent.selfieHeld-SelfieEvent.prevSelfieHeld)*thirdPersonPartialTicks)/SelfieEvent.MAX_Selfie_HELD;
 			if (!isOurPlayer)
 				heldPercent = 1.0F;
 			modelPlayer.field_78116_c.field_78795_f = -.5205006F;
@@ -139,7 +139,7 @@ public class EmoteHanddler {
 			modelPlayer.field_178720_f.field_78795_f = -.5205006F;
 			modelPlayer.field_178720_f.field_78796_g = -.5576792F;
 		}else if (entity.getEntityData().func_74767_n("no") || (isOurPlayer && NoEvent.prevNoHeld > 0)) {
-			float heldPercent = (NoEvent.prevNoHeld + (NoEvent.noHeld-NoEvent.prevNoHeld)*thirdPersonPartialTicks)/8.0F;
+			float heldPercent = (NoEvent.prevNoHeld + (NoEvent.noHeld-NoEvent.prevNoHeld)*thirdPersonPartialTicks)/NoEvent.MAX_No_HELD;
 			if (!isOurPlayer)
 				heldPercent = 1.0F;
 			// Head and second head part turn side to side by the triangle wave, up to 0.5 radians
@@ -147,7 +147,7 @@ public class EmoteHanddler {
 			modelPlayer.field_78116_c.field_78796_g = move;
 			modelPlayer.field_178720_f.field_78796_g = move;
 		} else if (entity.getEntityData().func_74767_n("yes") || (isOurPlayer && YesEvent.prevYesHeld > 0)) {
-			float heldPercent = (YesEvent.prevYesHeld + (YesEvent.yesHeld-YesEvent.prevYesHeld)*thirdPersonPartialTicks)/8.0F;
+			float heldPercent = (YesEvent.prevYesHeld + (YesEvent.yesHeld-YesEvent.prevYesHeld)*thirdPersonPartialTicks)/YesEvent.MAX_Yes_HELD;
 			if (!isOurPlayer)
 				heldPercent = 1.0F;
 			// Same wave applied to pitch, giving a nod instead of a shake.

@@ -78,7 +78,7 @@ public class NeoEntityPlayerModel extends ModelPlayer {
         if ((entityIn.getEntityData().func_74767_n("hug")) || (isOurPlayer && HugEvent.prevHugHeld > 0)) {
             // Hold counter interpolated and divided by 8, so a counter of 8 means the pose is
             // fully raised; e.g. prev 4, now 6, partial 0.5 gives 0.625.
-            float heldPercent = (HugEvent.prevHugHeld + (HugEvent.hugHeld - HugEvent.prevHugHeld) * this.thirdPersonPartialTicks) / (float) 8;
+            float heldPercent = (HugEvent.prevHugHeld + (HugEvent.hugHeld - HugEvent.prevHugHeld) * this.thirdPersonPartialTicks) / HugEvent.MAX_Hug_HELD;
             // Other players have no local hold counters, so their pose is shown fully at once.
             if (!isOurPlayer)
                 heldPercent = 1;
@@ -92,7 +92,7 @@ public class NeoEntityPlayerModel extends ModelPlayer {
         // Only one emote from here down is applied per frame; the first flag found in this order
         // wins.
         if ((entityIn.getEntityData().func_74767_n("ypose")) || (isOurPlayer && YposeEvent.prevYposeHeld > 0)) {
-            float heldPercent = (YposeEvent.prevYposeHeld + (YposeEvent.yposeHeld - YposeEvent.prevYposeHeld) * this.thirdPersonPartialTicks) / (float) 8;
+            float heldPercent = (YposeEvent.prevYposeHeld + (YposeEvent.yposeHeld - YposeEvent.prevYposeHeld) * this.thirdPersonPartialTicks) / YposeEvent.MAX_Ypose_HELD;
             if (!isOurPlayer)
                 heldPercent = 1;
             this.field_178723_h.field_78795_f = (float) Math.toRadians(-135.0F * heldPercent);
@@ -105,14 +105,14 @@ public class NeoEntityPlayerModel extends ModelPlayer {
             this.field_178734_a.field_78796_g = (float) Math.toRadians(-75.0F * heldPercent);
         }
         else if ((entityIn.getEntityData().func_74767_n("handing")) || (isOurPlayer && HandingEvent.prevHandingHeld > 0)) {
-            float heldPercent = (HandingEvent.prevHandingHeld + (HandingEvent.handingHeld - HandingEvent.prevHandingHeld) * this.thirdPersonPartialTicks) / (float) 8;
+            float heldPercent = (HandingEvent.prevHandingHeld + (HandingEvent.handingHeld - HandingEvent.prevHandingHeld) * this.thirdPersonPartialTicks) / HandingEvent.MAX_Handing_HELD;
             if (!isOurPlayer)
                 heldPercent = 1;
             this.field_178723_h.field_78795_f = (float) Math.toRadians(-90.0F * heldPercent);
             this.field_178732_b.field_78795_f = (float) Math.toRadians(-90.0F * heldPercent);
         }
         else if ((entityIn.getEntityData().func_74767_n("wave")) || (isOurPlayer && WaveEvent.prevWaveHeld > 0)) {
-            float heldPercent = (WaveEvent.prevWaveHeld + (WaveEvent.waveHeld - WaveEvent.prevWaveHeld) * this.thirdPersonPartialTicks) / (float) 8;
+            float heldPercent = (WaveEvent.prevWaveHeld + (WaveEvent.waveHeld - WaveEvent.prevWaveHeld) * this.thirdPersonPartialTicks) / WaveEvent.MAX_Wave_HELD;
             if (!isOurPlayer)
                 heldPercent = 1;
             // Wave uses fixed angles, so the hold value does not ease this pose in.
@@ -127,7 +127,7 @@ public class NeoEntityPlayerModel extends ModelPlayer {
             this.field_178734_a.field_78808_h = -0.3346075F;
         }
         else if ((entityIn.getEntityData().func_74767_n("fpose")) || (isOurPlayer && FposeEvent.prevFposeHeld > 0)) {
-            float heldPercent = (FposeEvent.prevFposeHeld + (FposeEvent.fposeHeld - FposeEvent.prevFposeHeld) * this.thirdPersonPartialTicks) / (float) 8;
+            float heldPercent = (FposeEvent.prevFposeHeld + (FposeEvent.fposeHeld - FposeEvent.prevFposeHeld) * this.thirdPersonPartialTicks) / FposeEvent.MAX_Fpose_HELD;
             if (!isOurPlayer)
                 heldPercent = 1;
             //Arms
@@ -146,7 +146,7 @@ public class NeoEntityPlayerModel extends ModelPlayer {
             this.field_178734_a.field_78808_h = (float) Math.toRadians(15.0F * heldPercent);
         }
         else if ((entityIn.getEntityData().func_74767_n("fail")) || (isOurPlayer && FailEvent.prevFailHeld > 0)) {
-            float heldPercent = (FailEvent.prevFailHeld + (FailEvent.failHeld - FailEvent.prevFailHeld) * this.thirdPersonPartialTicks) / (float) 8;
+            float heldPercent = (FailEvent.prevFailHeld + (FailEvent.failHeld - FailEvent.prevFailHeld) * this.thirdPersonPartialTicks) / FailEvent.MAX_Fail_HELD;
             if (!isOurPlayer)
                 heldPercent = 1;
             //Right hand in air
@@ -162,7 +162,7 @@ public class NeoEntityPlayerModel extends ModelPlayer {
             this.field_178720_f.field_78796_g = 0.5007752F;
         }
         else if ((entityIn.getEntityData().func_74767_n("selfie")) || (isOurPlayer && SelfieEvent.prevSelfieHeld > 0)) {
-            float heldPercent = (SelfieEvent.prevSelfieHeld + (SelfieEvent.selfieHeld - SelfieEvent.prevSelfieHeld) * this.thirdPersonPartialTicks) / (float) 8;
+            float heldPercent = (SelfieEvent.prevSelfieHeld + (SelfieEvent.selfieHeld - SelfieEvent.prevSelfieHeld) * this.thirdPersonPartialTicks) / SelfieEvent.MAX_Selfie_HELD;
             if (!isOurPlayer)
                 heldPercent = 1;
             //Head tilt and turn
@@ -181,7 +181,7 @@ public class NeoEntityPlayerModel extends ModelPlayer {
             this.field_178734_a.field_78796_g = -0.5948578F;
         }
         else if ((entityIn.getEntityData().func_74767_n("point")) || (isOurPlayer && PointEvent.prevPointHeld > 0)) {
-            float heldPercent = (PointEvent.prevPointHeld + (PointEvent.pointHeld - PointEvent.prevPointHeld) * this.thirdPersonPartialTicks) / (float) 8;
+            float heldPercent = (PointEvent.prevPointHeld + (PointEvent.pointHeld - PointEvent.prevPointHeld) * this.thirdPersonPartialTicks) / PointEvent.MAX_Point_HELD;
             if (!isOurPlayer)
                 heldPercent = 1;
             //Arms
@@ -200,7 +200,7 @@ public class NeoEntityPlayerModel extends ModelPlayer {
             this.field_178734_a.field_78808_h = (float) Math.toRadians(15D);
         }
         else if ((entityIn.getEntityData().func_74767_n("knock")) || (isOurPlayer && KnockEvent.prevKnockHeld > 0)) {
-            float heldPercent = (KnockEvent.prevKnockHeld + (KnockEvent.knockHeld - KnockEvent.prevKnockHeld) * this.thirdPersonPartialTicks) / (float) 8;
+            float heldPercent = (KnockEvent.prevKnockHeld + (KnockEvent.knockHeld - KnockEvent.prevKnockHeld) * this.thirdPersonPartialTicks) / KnockEvent.MAX_Knock_HELD;
             if (!isOurPlayer)
                 heldPercent = 1;
             // Arm raised about PI radians and rocked by the same sine as the wave for a knocking
@@ -209,7 +209,7 @@ public class NeoEntityPlayerModel extends ModelPlayer {
             this.field_178732_b.field_78795_f = (float) (Math.PI - Math.sin(entityIn.field_70173_aa * 0.27f) * 0.5);
         }
         else if ((entityIn.getEntityData().func_74767_n("no")) || (isOurPlayer && NoEvent.prevNoHeld > 0)) {
-            float heldPercent = (NoEvent.prevNoHeld + (NoEvent.noHeld - NoEvent.prevNoHeld) * this.thirdPersonPartialTicks) / (float) 8;
+            float heldPercent = (NoEvent.prevNoHeld + (NoEvent.noHeld - NoEvent.prevNoHeld) * this.thirdPersonPartialTicks) / NoEvent.MAX_No_HELD;
             if (!isOurPlayer)
                 heldPercent = 1;
             //Head turn right & left
@@ -217,7 +217,7 @@ public class NeoEntityPlayerModel extends ModelPlayer {
             this.field_178720_f.field_78796_g = move;
         }
         else if ((entityIn.getEntityData().func_74767_n("yes")) || (isOurPlayer && YesEvent.prevYesHeld > 0)) {
-            float heldPercent = (YesEvent.prevYesHeld + (YesEvent.yesHeld - YesEvent.prevYesHeld) * this.thirdPersonPartialTicks) / (float) 8;
+            float heldPercent = (YesEvent.prevYesHeld + (YesEvent.yesHeld - YesEvent.prevYesHeld) * this.thirdPersonPartialTicks) / YesEvent.MAX_Yes_HELD;
             if (!isOurPlayer)
                 heldPercent = 1;
             //Head nod up & down
