@@ -42,6 +42,6 @@ public class EmotesMod {
     }
 
     @EventHandler
-    public void PostInit(FMLPostInitializationEvent evemt) {
+    public void PostInit(FMLPostInitializationEvent event) {
     }
 }

@@ -39,7 +39,7 @@ public class EmotionsMod {
     }
     
     @Mod.EventHandler
-    public void PostInit(FMLPostInitializationEvent evemt) {
+    public void PostInit(FMLPostInitializationEvent event) {
     	
     }
 }
