@@ -63,6 +63,6 @@ public class HugEvent {
 
 	@SubscribeEvent
 	public void onConnect(FMLNetworkEvent.ClientConnectedToServerEvent event) {
-		HugEvent.this.connectionType = event.getConnectionType();
+		this.connectionType = event.getConnectionType();
 	}
 }

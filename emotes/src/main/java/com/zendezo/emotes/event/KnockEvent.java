@@ -63,6 +63,6 @@ public class KnockEvent {
 
 	@SubscribeEvent
 	public void onConnect(FMLNetworkEvent.ClientConnectedToServerEvent event) {
-		KnockEvent.this.connectionType = event.getConnectionType();
+		this.connectionType = event.getConnectionType();
 	}
 }
