@@ -15,9 +15,8 @@ public final class ModLoader {
 
     /**
      * Creates the mod, sets its @Mod.Instance field, fills its @SidedProxy field with a new instance
-     * of the class named for the side (when none is named, the mod's nested ClientProxy or
-     * ServerProxy), then calls its @Mod.EventHandler methods with the pre-init, init and post-init
-     * events, in that order.
+     * of the class named for the side, then calls its @Mod.EventHandler methods with the pre-init,
+     * init and post-init events, in that order.
      */
     public static Object load(Class<?> modClass, Side side) throws ReflectiveOperationException {
         if (!modClass.isAnnotationPresent(Mod.class)) {
@@ -31,9 +30,6 @@ public final class ModLoader {
             SidedProxy proxy = field.getAnnotation(SidedProxy.class);
             if (proxy != null) {
                 String proxyClass = side == Side.CLIENT ? proxy.clientSide() : proxy.serverSide();
-                if (proxyClass.isEmpty()) {
-                    proxyClass = modClass.getName() + (side == Side.CLIENT ? "$ClientProxy" : "$ServerProxy");
-                }
                 field.set(mod, Class.forName(proxyClass).getConstructor().newInstance());
             }
         }
